@@ -54,13 +54,16 @@ public class Export_BB
 		return export(tabInfo, AvailableColumn.valuesOrdered(columns), "lexikon");
 	}
 	
-	private static boolean export(TabInfo tabInfo, AvailableColumn[] columns, String subFolder)
+	/**
+	 * Creates <TF>/ModelLister/<subFolder>/<category name><ending>, UTF-8 with byte order mark;
+	 * null when it can't be written. Export_CSV and Export_HTML write their files here too.
+	 */
+	static PrintStream createFile(TabInfo tabInfo, String subFolder, String ending)
 	{
-		// The target is <TF>/ModelLister/<subFolder>/<category name>.bb.
 		File bb = new File(TF_directory.TFpath() 			+ File.separator
 							+ "ModelLister"					+ File.separator
 							+ subFolder						+ File.separator
-							+ tabInfo.getCategory().getCatName() +".bb");
+							+ tabInfo.getCategory().getCatName() + ending);
 	
 		// creates the parent folders; the directory named like the file is removed again right after
 		bb.mkdirs();
@@ -71,61 +74,60 @@ public class Export_BB
 		FileOutputStream outF = null;
 		try
 		{	bb.createNewFile();
-		}
-		catch (IOException e)
-		{
-			e.printStackTrace();
-			return false;
-		}
-		try
-		{
 			outF = new FileOutputStream(bb);
 			// UTF-8 byte order mark
 			outF.write(new byte[] { (byte)0xEF, (byte)0xBB, (byte)0xBF });
 			// Autoflush is on, and the UTF-8 encoding matches the byte order mark above.
 			out = new PrintStream(outF, true, "UTF-8");
-	
-			final List<AvailableColumn> columnsList = Arrays.asList(columns);
-			
-			// Mod tags are written only if their column was selected, always in the fixed order
-			// isMod, isDLC, name, desc, version, whatever the column order.
-			final boolean writeIsMod = columnsList.contains(AvailableColumn.MOD_ISMOD);
-			final boolean writeIsDLC = columnsList.contains(AvailableColumn.MOD_ISDLC);
-			final boolean writeName = columnsList.contains(AvailableColumn.MOD_NAME);
-			final boolean writeDesc = columnsList.contains(AvailableColumn.MOD_DESC);
-			final boolean writeVERSION = columnsList.contains(AvailableColumn.MOD_VERSION);
-							
-			for (Mod mod : tabInfo.getSelectedMods())
-			{
-				out.print("[vehiclelist]");
-				// A null model is fine here because the mod-level writers never read mdl.
-				if (writeIsMod)		AvailableColumn.MOD_ISMOD.printBB_Data(out, mod, null);
-				if (writeIsDLC)		AvailableColumn.MOD_ISDLC.printBB_Data(out, mod, null);
-				if (writeName)		AvailableColumn.MOD_NAME.printBB_Data(out, mod, null);
-				if (writeDesc)		AvailableColumn.MOD_DESC.printBB_Data(out, mod, null);
-				if (writeVERSION)	AvailableColumn.MOD_VERSION.printBB_Data(out, mod, null);
-				out.print('\n');
-	
-				for (Model mdl : mod.getModels(tabInfo.getCategory()))
-				{
-					out.print("[vehicle]");
-					// only model columns (order index 100 and above) per vehicle
-					for (int i = 0; i < columns.length; i++)
-						if (columns[i].getOrderIndex() >= 100)
-							columns[i].printBB_Data(out, mod, mdl);
-					out.print('\n');
-				}
-				out.print("[/vehiclelist]\n");
-			}
-			// Closing the PrintStream also closes outF.
-			out.close();
-			outF.close();
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
-			return false;
+			return null;
 		}
+		return out;
+	}
+	
+	private static boolean export(TabInfo tabInfo, AvailableColumn[] columns, String subFolder)
+	{
+		// The target is <TF>/ModelLister/<subFolder>/<category name>.bb.
+		PrintStream out = createFile(tabInfo, subFolder, ".bb");
+		if (out == null) return false;
+	
+		final List<AvailableColumn> columnsList = Arrays.asList(columns);
+		
+		// Mod tags are written only if their column was selected, always in the fixed order
+		// isMod, isDLC, name, desc, version, whatever the column order.
+		final boolean writeIsMod = columnsList.contains(AvailableColumn.MOD_ISMOD);
+		final boolean writeIsDLC = columnsList.contains(AvailableColumn.MOD_ISDLC);
+		final boolean writeName = columnsList.contains(AvailableColumn.MOD_NAME);
+		final boolean writeDesc = columnsList.contains(AvailableColumn.MOD_DESC);
+		final boolean writeVERSION = columnsList.contains(AvailableColumn.MOD_VERSION);
+						
+		for (Mod mod : tabInfo.getSelectedMods())
+		{
+			out.print("[vehiclelist]");
+			// A null model is fine here because the mod-level writers never read mdl.
+			if (writeIsMod)		AvailableColumn.MOD_ISMOD.printBB_Data(out, mod, null);
+			if (writeIsDLC)		AvailableColumn.MOD_ISDLC.printBB_Data(out, mod, null);
+			if (writeName)		AvailableColumn.MOD_NAME.printBB_Data(out, mod, null);
+			if (writeDesc)		AvailableColumn.MOD_DESC.printBB_Data(out, mod, null);
+			if (writeVERSION)	AvailableColumn.MOD_VERSION.printBB_Data(out, mod, null);
+			out.print('\n');
+	
+			for (Model mdl : mod.getModels(tabInfo.getCategory()))
+			{
+				out.print("[vehicle]");
+				// only model columns (order index 100 and above) per vehicle
+				for (int i = 0; i < columns.length; i++)
+					if (columns[i].getOrderIndex() >= 100)
+						columns[i].printBB_Data(out, mod, mdl);
+				out.print('\n');
+			}
+			out.print("[/vehiclelist]\n");
+		}
+		// Closing the PrintStream also closes the file.
+		out.close();
 	
 		return true;
 	}
