@@ -18,11 +18,11 @@ import tf.mods.Mod;
 public class TF_directory
 {
 	// absolute, no trailing separator
-	static String path = new File("").getAbsolutePath();
+	static String tfPath = new File("").getAbsolutePath();
 	private static ArrayList<Mod> mods = new ArrayList<Mod>();
 	
 	public static String TFpath()
-	{	return path;	}
+	{	return tfPath;	}
 	
 	public static ArrayList<Mod> TFmods()
 	{	return mods;	}
@@ -33,12 +33,12 @@ public class TF_directory
 	/** ONE: Ordner ausgewählt, TWO: keiner ausgewählt, erneut fragen, THREE: Abbruch */
 	public static TriState selectTFdirectory()
 	{
-		JFileChooser chooser = new JFileChooser(path);
+		JFileChooser chooser = new JFileChooser(tfPath);
 		chooser.setDialogTitle("Train Fever Ordner auswählen");
 		chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION)
 		{
-			path = chooser.getSelectedFile().getAbsolutePath();
+			tfPath = chooser.getSelectedFile().getAbsolutePath();
 			return TriState.ONE;
 		}
 		if (JOptionPane.showConfirmDialog(null, "Kein Train Fever Ordner ausgewählt. Erneut auswählen?",
@@ -52,9 +52,9 @@ public class TF_directory
 	{
 		if (reset) mods.clear();
 		statusInfo.setInterminate("Lese Train Fever...");
-		mods.add(new Mod(new File(path), false, false));
-		addFolders(new File(path, "dlcs"), false, true, statusInfo);
-		addFolders(new File(path, "mods"), true, false, statusInfo);
+		mods.add(new Mod(new File(tfPath), false, false));
+		addFolders(new File(tfPath, "dlcs"), false, true, statusInfo);
+		addFolders(new File(tfPath, "mods"), true, false, statusInfo);
 	}
 	
 	private static void addFolders(File dir, boolean isMod, boolean isDLC, StatusInfo statusInfo)

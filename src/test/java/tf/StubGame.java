@@ -32,7 +32,7 @@ public class StubGame
 			if (Files.isDirectory(file))	Files.createDirectories(copy);
 			else							Files.copy(file, copy);
 		}
-		TF_directory.path = to.toString();
+		TF_directory.tfPath = to.toString();
 		TF_directory.analyseTFdirForMods(true, new StatusInfo(new JProgressBar(), new JLabel()));
 		return to;
 	}
