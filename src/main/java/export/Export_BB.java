@@ -83,6 +83,9 @@ public class Export_BB
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			// closes the file when the byte order mark could not be written
+			if (outF != null)
+				try { outF.close(); } catch (IOException closeFailed) { closeFailed.printStackTrace(); }
 			return null;
 		}
 		return out;
@@ -94,41 +97,47 @@ public class Export_BB
 		PrintStream out = createFile(tabInfo, subFolder, ".bb");
 		if (out == null) return false;
 	
-		final List<AvailableColumn> columnsList = Arrays.asList(columns);
-		
-		// Mod tags are written only if their column was selected, always in the fixed order
-		// isMod, isDLC, name, desc, version, whatever the column order.
-		final boolean writeIsMod = columnsList.contains(AvailableColumn.MOD_ISMOD);
-		final boolean writeIsDLC = columnsList.contains(AvailableColumn.MOD_ISDLC);
-		final boolean writeName = columnsList.contains(AvailableColumn.MOD_NAME);
-		final boolean writeDesc = columnsList.contains(AvailableColumn.MOD_DESC);
-		final boolean writeVERSION = columnsList.contains(AvailableColumn.MOD_VERSION);
-						
-		for (Mod mod : tabInfo.getSelectedMods())
+		try
 		{
-			out.print("[vehiclelist]");
-			// A null model is fine here because the mod-level writers never read mdl.
-			if (writeIsMod)		AvailableColumn.MOD_ISMOD.printBB_Data(out, mod, null);
-			if (writeIsDLC)		AvailableColumn.MOD_ISDLC.printBB_Data(out, mod, null);
-			if (writeName)		AvailableColumn.MOD_NAME.printBB_Data(out, mod, null);
-			if (writeDesc)		AvailableColumn.MOD_DESC.printBB_Data(out, mod, null);
-			if (writeVERSION)	AvailableColumn.MOD_VERSION.printBB_Data(out, mod, null);
-			out.print('\n');
-	
-			for (Model mdl : mod.getModels(tabInfo.getCategory()))
+			final List<AvailableColumn> columnsList = Arrays.asList(columns);
+		
+			// Mod tags are written only if their column was selected, always in the fixed order
+			// isMod, isDLC, name, desc, version, whatever the column order.
+			final boolean writeIsMod = columnsList.contains(AvailableColumn.MOD_ISMOD);
+			final boolean writeIsDLC = columnsList.contains(AvailableColumn.MOD_ISDLC);
+			final boolean writeName = columnsList.contains(AvailableColumn.MOD_NAME);
+			final boolean writeDesc = columnsList.contains(AvailableColumn.MOD_DESC);
+			final boolean writeVERSION = columnsList.contains(AvailableColumn.MOD_VERSION);
+						
+			for (Mod mod : tabInfo.getSelectedMods())
 			{
-				out.print("[vehicle]");
-				// only model columns (order index 100 and above) per vehicle
-				for (int i = 0; i < columns.length; i++)
-					if (columns[i].getOrderIndex() >= 100)
-						columns[i].printBB_Data(out, mod, mdl);
+				out.print("[vehiclelist]");
+				// A null model is fine here because the mod-level writers never read mdl.
+				if (writeIsMod)		AvailableColumn.MOD_ISMOD.printBB_Data(out, mod, null);
+				if (writeIsDLC)		AvailableColumn.MOD_ISDLC.printBB_Data(out, mod, null);
+				if (writeName)		AvailableColumn.MOD_NAME.printBB_Data(out, mod, null);
+				if (writeDesc)		AvailableColumn.MOD_DESC.printBB_Data(out, mod, null);
+				if (writeVERSION)	AvailableColumn.MOD_VERSION.printBB_Data(out, mod, null);
 				out.print('\n');
-			}
-			out.print("[/vehiclelist]\n");
-		}
-		// Closing the PrintStream also closes the file.
-		out.close();
 	
-		return true;
+				for (Model mdl : mod.getModels(tabInfo.getCategory()))
+				{
+					out.print("[vehicle]");
+					// only model columns (order index 100 and above) per vehicle
+					for (int i = 0; i < columns.length; i++)
+						if (columns[i].getOrderIndex() >= 100)
+							columns[i].printBB_Data(out, mod, mdl);
+					out.print('\n');
+				}
+				out.print("[/vehiclelist]\n");
+			}
+		}
+		finally
+		{
+			// Closing the PrintStream also closes the file, also when a writer throws.
+			out.close();
+		}
+		// PrintStream keeps write errors to itself; checkError reports them, also after close.
+		return !out.checkError();
 	}
 }

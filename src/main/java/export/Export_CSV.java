@@ -18,19 +18,26 @@ public class Export_CSV
 		PrintStream out = Export_BB.createFile(tabInfo, "csv", ".csv");
 		if (out == null) return false;
 		
-		AvailableColumn[] columns = AvailableColumn.valuesOrdered();
-		for (AvailableColumn column : columns)
-			column.printCSV_Caption(out);
-		out.print('\n');
+		try
+		{
+			AvailableColumn[] columns = AvailableColumn.valuesOrdered();
+			for (AvailableColumn column : columns)
+				column.printCSV_Caption(out);
+			out.print('\n');
 		
-		for (Mod mod : tabInfo.getSelectedMods())
-			for (Model mdl : mod.getModels(tabInfo.getCategory()))
-			{
-				for (AvailableColumn column : columns)
-					column.printCSV_Data(out, mod, mdl);
-				out.print('\n');
-			}
-		out.close();
-		return true;
+			for (Mod mod : tabInfo.getSelectedMods())
+				for (Model mdl : mod.getModels(tabInfo.getCategory()))
+				{
+					for (AvailableColumn column : columns)
+						column.printCSV_Data(out, mod, mdl);
+					out.print('\n');
+				}
+		}
+		finally
+		{
+			out.close();
+		}
+		// PrintStream keeps write errors to itself; checkError reports them, also after close.
+		return !out.checkError();
 	}
 }

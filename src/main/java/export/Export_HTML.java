@@ -20,24 +20,31 @@ public class Export_HTML
 		PrintStream out = Export_BB.createFile(tabInfo, "html", ".html");
 		if (out == null) return false;
 		
-		out.print("<!DOCTYPE html>\n<html><head><meta charset=\"UTF-8\"><title>"
-					+ tabInfo.getCategory().getCatName() + "</title></head><body>\n<table border=\"1\">\n<tr>");
-		AvailableColumn[] columns = AvailableColumn.valuesOrdered();
-		for (AvailableColumn column : columns)
-			out.print("<th>" + cell(column, null, null) + "</th>");
-		out.print("</tr>\n");
+		try
+		{
+			out.print("<!DOCTYPE html>\n<html><head><meta charset=\"UTF-8\"><title>"
+						+ tabInfo.getCategory().getCatName() + "</title></head><body>\n<table border=\"1\">\n<tr>");
+			AvailableColumn[] columns = AvailableColumn.valuesOrdered();
+			for (AvailableColumn column : columns)
+				out.print("<th>" + cell(column, null, null) + "</th>");
+			out.print("</tr>\n");
 		
-		for (Mod mod : tabInfo.getSelectedMods())
-			for (Model mdl : mod.getModels(tabInfo.getCategory()))
-			{
-				out.print("<tr>");
-				for (AvailableColumn column : columns)
-					out.print("<td>" + cell(column, mod, mdl) + "</td>");
-				out.print("</tr>\n");
-			}
-		out.print("</table>\n</body></html>\n");
-		out.close();
-		return true;
+			for (Mod mod : tabInfo.getSelectedMods())
+				for (Model mdl : mod.getModels(tabInfo.getCategory()))
+				{
+					out.print("<tr>");
+					for (AvailableColumn column : columns)
+						out.print("<td>" + cell(column, mod, mdl) + "</td>");
+					out.print("</tr>\n");
+				}
+			out.print("</table>\n</body></html>\n");
+		}
+		finally
+		{
+			out.close();
+		}
+		// PrintStream keeps write errors to itself; checkError reports them, also after close.
+		return !out.checkError();
 	}
 	
 	/** The column's CSV cell (its caption when mdl is null), unquoted and HTML-escaped */
