@@ -60,21 +60,21 @@ public class Export_BB
 	 */
 	static PrintStream createFile(TabInfo tabInfo, String subFolder, String ending)
 	{
-		File bb = new File(TF_directory.TFpath() 			+ File.separator
+		File file = new File(TF_directory.TFpath() 			+ File.separator
 							+ "ModelLister"					+ File.separator
 							+ subFolder						+ File.separator
 							+ tabInfo.getCategory().getCatName() + ending);
 	
 		// creates the parent folders; the directory named like the file is removed again right after
-		bb.mkdirs();
+		file.mkdirs();
 		// delete also removes an earlier export at this path.
-		bb.delete();
+		file.delete();
 	
 		PrintStream out = null;
 		FileOutputStream outF = null;
 		try
-		{	bb.createNewFile();
-			outF = new FileOutputStream(bb);
+		{	file.createNewFile();
+			outF = new FileOutputStream(file);
 			// UTF-8 byte order mark
 			outF.write(new byte[] { (byte)0xEF, (byte)0xBB, (byte)0xBF });
 			// Autoflush is on, and the UTF-8 encoding matches the byte order mark above.
