@@ -107,7 +107,7 @@ public class Export_BB
 			final boolean writeIsDLC = columnsList.contains(AvailableColumn.MOD_ISDLC);
 			final boolean writeName = columnsList.contains(AvailableColumn.MOD_NAME);
 			final boolean writeDesc = columnsList.contains(AvailableColumn.MOD_DESC);
-			final boolean writeVERSION = columnsList.contains(AvailableColumn.MOD_VERSION);
+			final boolean writeVersion = columnsList.contains(AvailableColumn.MOD_VERSION);
 						
 			for (Mod mod : tabInfo.getSelectedMods())
 			{
@@ -117,7 +117,7 @@ public class Export_BB
 				if (writeIsDLC)		AvailableColumn.MOD_ISDLC.printBB_Data(out, mod, null);
 				if (writeName)		AvailableColumn.MOD_NAME.printBB_Data(out, mod, null);
 				if (writeDesc)		AvailableColumn.MOD_DESC.printBB_Data(out, mod, null);
-				if (writeVERSION)	AvailableColumn.MOD_VERSION.printBB_Data(out, mod, null);
+				if (writeVersion)	AvailableColumn.MOD_VERSION.printBB_Data(out, mod, null);
 				out.print('\n');
 	
 				for (Model mdl : mod.getModels(tabInfo.getCategory()))
